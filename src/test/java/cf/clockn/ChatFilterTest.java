@@ -50,6 +50,10 @@ public class ChatFilterTest {
         for (String line : lines) {
             server.consoleLine(line);
         }
+        return received();
+    }
+
+    private String received() {
         return new String(received.toByteArray(), StandardCharsets.UTF_8);
     }
 
@@ -59,7 +63,7 @@ public class ChatFilterTest {
 
     @Test
     public void startWritesConfigOnceAndStopLogs() throws Exception {
-        String log = new String(received.toByteArray(), StandardCharsets.UTF_8);
+        String log = received();
         assertTrue(log.contains("[ChatFilterCF] ChatFilterCF v0.1 by www.chatfilter.example"));
         assertTrue(log.contains("[ChatFilterCF] Loaded ChatFilterCF"));
         File config = new File(plugins.getRoot(), "ChatFilterCF/config.yml");
@@ -72,7 +76,7 @@ public class ChatFilterTest {
 
         received.reset();
         server.stop();
-        assertTrue(received.toString("UTF-8").contains("[ChatFilterCF] Successfully stopped ChatFilterCF"));
+        assertTrue(received().contains("[ChatFilterCF] Successfully stopped ChatFilterCF"));
     }
 
     @Test

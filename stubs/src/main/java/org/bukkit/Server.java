@@ -65,7 +65,7 @@ public class Server {
     }
 
     /** Reads plugin.yml through the loader, creates its main class with the data folder plugins/<name>/ and enables it. */
-    public JavaPlugin loadPlugin(ClassLoader loader, File pluginsFolder) throws Exception {
+    public void loadPlugin(ClassLoader loader, File pluginsFolder) throws Exception {
         Map<String, Object> description;
         try (InputStream in = loader.getResourceAsStream("plugin.yml")) {
             description = new Yaml().load(in);
@@ -79,7 +79,6 @@ public class Server {
         }
         plugins.add(plugin);
         plugin.onEnable();
-        return plugin;
     }
 
     /** "<player>: <text>" is that player's chat, or its command when the text starts with /; any other line is a console command. */
