@@ -54,10 +54,10 @@ public class ChatFilter extends JavaPlugin implements Listener{
             // get the title, never a kick.
             if (!p.isOp()) {
                 // The kick goes through the console's "kick" command as name followed by reason.
-                // Everything after the name becomes the reason text.
-                getServer().dispatchCommand(getServer().getConsoleSender(), "kick " + p.getName() + " Please do not swear!!!");
-                // The broadcast is sent right after the command is dispatched and does not depend
-                // on the kick having taken effect.
+                // Everything after the name becomes the reason text. Chat events arrive off the
+                // main thread, so the command is handed to the main thread for its next tick.
+                getServer().getScheduler().runTask(this, () -> getServer().dispatchCommand(getServer().getConsoleSender(), "kick " + p.getName() + " Please do not swear!!!"));
+                // The broadcast is sent right away and does not wait for the kick to take effect.
                 Bukkit.broadcastMessage(ChatColor.RED + "A player " + ChatColor.DARK_RED + p.getName() + ChatColor.RED + " kicked for swearing!");
             }
             if(p.isOp()) {
@@ -85,7 +85,7 @@ public class ChatFilter extends JavaPlugin implements Listener{
         if (event.getMessage().contains("shit")) {
             Player p = event.getPlayer();
             if (!p.isOp()) {
-                getServer().dispatchCommand(getServer().getConsoleSender(), "kick " + p.getName() + " Please do not swear!!!");
+                getServer().getScheduler().runTask(this, () -> getServer().dispatchCommand(getServer().getConsoleSender(), "kick " + p.getName() + " Please do not swear!!!"));
                 Bukkit.broadcastMessage(ChatColor.RED + "A player " + ChatColor.DARK_RED + p.getName() + ChatColor.RED + " kicked for swearing!");
             }
             if(p.isOp()) {
@@ -103,7 +103,7 @@ public class ChatFilter extends JavaPlugin implements Listener{
         if (event.getMessage().contains("bitch")) {
             Player p = event.getPlayer();
             if (!p.isOp()) {
-                getServer().dispatchCommand(getServer().getConsoleSender(), "kick " + p.getName() + " Please do not swear!!!");
+                getServer().getScheduler().runTask(this, () -> getServer().dispatchCommand(getServer().getConsoleSender(), "kick " + p.getName() + " Please do not swear!!!"));
                 Bukkit.broadcastMessage(ChatColor.RED + "A player " + ChatColor.DARK_RED + p.getName() + ChatColor.RED + " kicked for swearing!");
             }
             if(p.isOp()) {
@@ -121,7 +121,7 @@ public class ChatFilter extends JavaPlugin implements Listener{
         if (event.getMessage().contains("asshole")) {
             Player p = event.getPlayer();
             if (!p.isOp()) {
-                getServer().dispatchCommand(getServer().getConsoleSender(), "kick " + p.getName() + " Please do not swear!!!");
+                getServer().getScheduler().runTask(this, () -> getServer().dispatchCommand(getServer().getConsoleSender(), "kick " + p.getName() + " Please do not swear!!!"));
                 Bukkit.broadcastMessage(ChatColor.RED + "A player " + ChatColor.DARK_RED + p.getName() + ChatColor.RED + " kicked for swearing!");
             }
             if(p.isOp()) {
@@ -141,7 +141,7 @@ public class ChatFilter extends JavaPlugin implements Listener{
         if (event.getMessage().contains("fucking")) {
             Player p = event.getPlayer();
             if (!p.isOp()) {
-                getServer().dispatchCommand(getServer().getConsoleSender(), "kick " + p.getName() + " Please do not swear!!!");
+                getServer().getScheduler().runTask(this, () -> getServer().dispatchCommand(getServer().getConsoleSender(), "kick " + p.getName() + " Please do not swear!!!"));
                 Bukkit.broadcastMessage(ChatColor.RED + "A player " + ChatColor.DARK_RED + p.getName() + ChatColor.RED + " kicked for swearing!");
             }
             if(p.isOp()) {
@@ -161,7 +161,7 @@ public class ChatFilter extends JavaPlugin implements Listener{
         if (event.getMessage().contains("FUCK")) {
             Player p = event.getPlayer();
             if (!p.isOp()) {
-                getServer().dispatchCommand(getServer().getConsoleSender(), "kick " + p.getName() + " Please do not swear!!!");
+                getServer().getScheduler().runTask(this, () -> getServer().dispatchCommand(getServer().getConsoleSender(), "kick " + p.getName() + " Please do not swear!!!"));
                 Bukkit.broadcastMessage(ChatColor.RED + "A player " + ChatColor.DARK_RED + p.getName() + ChatColor.RED + " kicked for swearing!");
             }
             if(p.isOp()) {
@@ -179,7 +179,7 @@ public class ChatFilter extends JavaPlugin implements Listener{
         if (event.getMessage().contains("SHIT")) {
             Player p = event.getPlayer();
             if (!p.isOp()) {
-                getServer().dispatchCommand(getServer().getConsoleSender(), "kick " + p.getName() + " Please do not swear!!!");
+                getServer().getScheduler().runTask(this, () -> getServer().dispatchCommand(getServer().getConsoleSender(), "kick " + p.getName() + " Please do not swear!!!"));
                 Bukkit.broadcastMessage(ChatColor.RED + "A player " + ChatColor.DARK_RED + p.getName() + ChatColor.RED + " kicked for swearing!");
             }
             if(p.isOp()) {
@@ -197,7 +197,7 @@ public class ChatFilter extends JavaPlugin implements Listener{
         if (event.getMessage().contains("BITCH")) {
             Player p = event.getPlayer();
             if (!p.isOp()) {
-                getServer().dispatchCommand(getServer().getConsoleSender(), "kick " + p.getName() + " Please do not swear!!!");
+                getServer().getScheduler().runTask(this, () -> getServer().dispatchCommand(getServer().getConsoleSender(), "kick " + p.getName() + " Please do not swear!!!"));
                 Bukkit.broadcastMessage(ChatColor.RED + "A player " + ChatColor.DARK_RED + p.getName() + ChatColor.RED + " kicked for swearing!");
             }
             if(p.isOp()) {
@@ -215,7 +215,7 @@ public class ChatFilter extends JavaPlugin implements Listener{
         if (event.getMessage().contains("ASSHOLE")) {
             Player p = event.getPlayer();
             if (!p.isOp()) {
-                getServer().dispatchCommand(getServer().getConsoleSender(), "kick " + p.getName() + " Please do not swear!!!");
+                getServer().getScheduler().runTask(this, () -> getServer().dispatchCommand(getServer().getConsoleSender(), "kick " + p.getName() + " Please do not swear!!!"));
                 Bukkit.broadcastMessage(ChatColor.RED + "A player " + ChatColor.DARK_RED + p.getName() + ChatColor.RED + " kicked for swearing!");
             }
             if(p.isOp()) {
@@ -236,7 +236,7 @@ public class ChatFilter extends JavaPlugin implements Listener{
         if (event.getMessage().contains("FUCKING")) {
             Player p = event.getPlayer();
             if (!p.isOp()) {
-                getServer().dispatchCommand(getServer().getConsoleSender(), "kick " + p.getName() + " Please do not swear!!!");
+                getServer().getScheduler().runTask(this, () -> getServer().dispatchCommand(getServer().getConsoleSender(), "kick " + p.getName() + " Please do not swear!!!"));
                 Bukkit.broadcastMessage(ChatColor.RED + "A player " + ChatColor.DARK_RED + p.getName() + ChatColor.RED + " died for swearing!");
             }
             if(p.isOp()) {
@@ -254,7 +254,7 @@ public class ChatFilter extends JavaPlugin implements Listener{
         if (event.getMessage().contains("cunt")) {
             Player p = event.getPlayer();
             if (!p.isOp()) {
-                getServer().dispatchCommand(getServer().getConsoleSender(), "kick " + p.getName() + " Please do not swear!!!");
+                getServer().getScheduler().runTask(this, () -> getServer().dispatchCommand(getServer().getConsoleSender(), "kick " + p.getName() + " Please do not swear!!!"));
                 Bukkit.broadcastMessage(ChatColor.RED + "A player " + ChatColor.DARK_RED + p.getName() + ChatColor.RED + " died for swearing!");
             }
             if(p.isOp()) {
@@ -272,7 +272,7 @@ public class ChatFilter extends JavaPlugin implements Listener{
         if (event.getMessage().contains("CUNT")) {
             Player p = event.getPlayer();
             if (!p.isOp()) {
-                getServer().dispatchCommand(getServer().getConsoleSender(), "kick " + p.getName() + " Please do not swear!!!");
+                getServer().getScheduler().runTask(this, () -> getServer().dispatchCommand(getServer().getConsoleSender(), "kick " + p.getName() + " Please do not swear!!!"));
                 Bukkit.broadcastMessage(ChatColor.RED + "A player " + ChatColor.DARK_RED + p.getName() + ChatColor.RED + " died for swearing!");
             }
             if(p.isOp()) {
@@ -292,7 +292,7 @@ public class ChatFilter extends JavaPlugin implements Listener{
         if (event.getMessage().contains("sex")) {
             Player p = event.getPlayer();
             if (!p.isOp()) {
-                getServer().dispatchCommand(getServer().getConsoleSender(), "kick " + p.getName() + " Please do not swear!!!");
+                getServer().getScheduler().runTask(this, () -> getServer().dispatchCommand(getServer().getConsoleSender(), "kick " + p.getName() + " Please do not swear!!!"));
                 Bukkit.broadcastMessage(ChatColor.RED + "A player " + ChatColor.DARK_RED + p.getName() + ChatColor.RED + " died for swearing!");
             }
             if(p.isOp()) {
@@ -310,7 +310,7 @@ public class ChatFilter extends JavaPlugin implements Listener{
         if (event.getMessage().contains("SEX")) {
             Player p = event.getPlayer();
             if (!p.isOp()) {
-                getServer().dispatchCommand(getServer().getConsoleSender(), "kick " + p.getName() + " Please do not swear!!!");
+                getServer().getScheduler().runTask(this, () -> getServer().dispatchCommand(getServer().getConsoleSender(), "kick " + p.getName() + " Please do not swear!!!"));
                 Bukkit.broadcastMessage(ChatColor.RED + "A player " + ChatColor.DARK_RED + p.getName() + ChatColor.RED + " died for swearing!");
             }
             if(p.isOp()) {
@@ -332,7 +332,7 @@ public class ChatFilter extends JavaPlugin implements Listener{
         if (event.getMessage().contains(getConfig().getString("message"))) {
             Player p = event.getPlayer();
             if (!p.isOp()) {
-                getServer().dispatchCommand(getServer().getConsoleSender(), "kick " + p.getName() + " Please do not swear!!!");
+                getServer().getScheduler().runTask(this, () -> getServer().dispatchCommand(getServer().getConsoleSender(), "kick " + p.getName() + " Please do not swear!!!"));
                 Bukkit.broadcastMessage(ChatColor.RED + "A player " + ChatColor.DARK_RED + p.getName() + ChatColor.RED + " died for swearing!");
             }
             if(p.isOp()) {
@@ -352,7 +352,7 @@ public class ChatFilter extends JavaPlugin implements Listener{
         if (event.getMessage().contains(getConfig().getString("message2"))) {
             Player p = event.getPlayer();
             if (!p.isOp()) {
-                getServer().dispatchCommand(getServer().getConsoleSender(), "kick " + p.getName() + " Please do not swear!!!");
+                getServer().getScheduler().runTask(this, () -> getServer().dispatchCommand(getServer().getConsoleSender(), "kick " + p.getName() + " Please do not swear!!!"));
                 Bukkit.broadcastMessage(ChatColor.RED + "A player " + ChatColor.DARK_RED + p.getName() + ChatColor.RED + " died for swearing!");
             }
             if(p.isOp()) {

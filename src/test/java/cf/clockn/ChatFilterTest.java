@@ -86,6 +86,7 @@ public class ChatFilterTest {
         assertTrue(seen.contains("[Ann] §cA player §4Bob§c kicked for swearing!"));
         assertTrue(seen.contains("[CONSOLE] §cA player §4Bob§c kicked for swearing!"));
         assertTrue(seen.contains("[Ann] <Bob> you bitch"));
+        assertFalse(seen.contains("Asynchronous player kick"));
     }
 
     @Test

@@ -16,4 +16,8 @@ public final class Bukkit {
         }
         server.getConsoleSender().sendMessage(message);
     }
+
+    public static boolean isPrimaryThread() {
+        return Thread.currentThread() == server.mainThread;
+    }
 }

@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -22,6 +23,7 @@ import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitScheduler;
 import org.yaml.snakeyaml.Yaml;
 
 public class Server {
@@ -29,6 +31,8 @@ public class Server {
     private static final Pattern PLAYER_LINE = Pattern.compile("(\\w{1,16}): (.*)");
 
     final Map<String, CraftPlayer> players = new LinkedHashMap<>();
+    final Thread mainThread = Thread.currentThread();
+    private final BukkitScheduler scheduler = new BukkitScheduler();
     private final Map<String, Command> commands = new HashMap<>();
     private final List<JavaPlugin> plugins = new ArrayList<>();
     private final PluginManager pluginManager = new PluginManager();
@@ -94,10 +98,14 @@ public class Server {
             dispatchCommand(player, text.substring(1));
             return;
         }
-        pluginManager.callEvent(new AsyncPlayerChatEvent(player, text));
-        for (CraftPlayer online : players.values()) {
-            online.sendMessage("<" + player.getName() + "> " + text);
-        }
+        // As in a real server, chat is handled off the main thread, and tasks it schedules run on the next tick.
+        CompletableFuture.runAsync(() -> {
+            pluginManager.callEvent(new AsyncPlayerChatEvent(player, text));
+            for (CraftPlayer online : players.values()) {
+                online.sendMessage("<" + player.getName() + "> " + text);
+            }
+        }).join();
+        scheduler.tick();
     }
 
     public void stop() {
@@ -108,6 +116,10 @@ public class Server {
 
     public PluginManager getPluginManager() {
         return pluginManager;
+    }
+
+    public BukkitScheduler getScheduler() {
+        return scheduler;
     }
 
     public CommandSender getConsoleSender() {
@@ -124,12 +136,13 @@ public class Server {
         } else if (words[0].equals("op") && args.length == 1) {
             player(args[0]).setOp(true);
         } else if (words[0].equals("kick") && args.length > 1) {
-            CraftPlayer player = players.remove(args[0]);
+            CraftPlayer player = players.get(args[0]);
             if (player == null) {
                 sender.sendMessage(args[0] + " is not online");
                 return false;
             }
             player.kickPlayer(String.join(" ", Arrays.copyOfRange(args, 1, args.length)));
+            players.remove(args[0]);
         } else {
             sender.sendMessage("Unknown command: " + line);
             return false;

@@ -4,6 +4,7 @@ package org.bukkit.craftbukkit.v1_8_R3.entity;
 import net.minecraft.server.v1_8_R3.EntityPlayer;
 import net.minecraft.server.v1_8_R3.PlayerConnection;
 
+import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 
 public class CraftPlayer implements Player {
@@ -41,6 +42,9 @@ public class CraftPlayer implements Player {
     }
 
     public void kickPlayer(String reason) {
+        if (!Bukkit.isPrimaryThread()) {
+            throw new IllegalStateException("Asynchronous player kick!");
+        }
         System.out.println("[" + name + "] disconnected: " + reason);
     }
 }
