@@ -64,14 +64,14 @@ public class ChatFilter extends JavaPlugin implements Listener{
                 // The three numbers are fade-in, stay and fade-out in ticks. At 20 ticks per
                 // second that is 1 s, 1.5 s and 1.25 s, so the title is on screen for 75 ticks, or
                 // 3.75 s, in all.
-                PacketPlayOutTitle welcomeTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Please!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
-                PacketPlayOutTitle welcomeSubtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Do not swear!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
+                PacketPlayOutTitle warningTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Please!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
+                PacketPlayOutTitle warningSubtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Do not swear!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
                 // The cast to CraftPlayer and the NMS PlayerConnection tie this code to the
                 // v1_8_R3 server internals named in the imports. Title and subtitle are sent as
                 // raw packets to this player alone.
                 PlayerConnection pc = ((CraftPlayer)p).getHandle().playerConnection;
-                pc.sendPacket(welcomeTitle);
-                pc.sendPacket(welcomeSubtitle);
+                pc.sendPacket(warningTitle);
+                pc.sendPacket(warningSubtitle);
             }
         }
     }
@@ -89,11 +89,11 @@ public class ChatFilter extends JavaPlugin implements Listener{
                 Bukkit.broadcastMessage(ChatColor.RED + "A player " + ChatColor.DARK_RED + p.getName() + ChatColor.RED + " kicked for swearing!");
             }
             if(p.isOp()) {
-                PacketPlayOutTitle welcomeTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Please!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
-                PacketPlayOutTitle welcomeSubtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Do not swear!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
+                PacketPlayOutTitle warningTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Please!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
+                PacketPlayOutTitle warningSubtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Do not swear!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
                 PlayerConnection pc = ((CraftPlayer)p).getHandle().playerConnection;
-                pc.sendPacket(welcomeTitle);
-                pc.sendPacket(welcomeSubtitle);
+                pc.sendPacket(warningTitle);
+                pc.sendPacket(warningSubtitle);
             }
         }
     }
@@ -107,11 +107,11 @@ public class ChatFilter extends JavaPlugin implements Listener{
                 Bukkit.broadcastMessage(ChatColor.RED + "A player " + ChatColor.DARK_RED + p.getName() + ChatColor.RED + " kicked for swearing!");
             }
             if(p.isOp()) {
-                PacketPlayOutTitle welcomeTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Please!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
-                PacketPlayOutTitle welcomeSubtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Do not swear!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
+                PacketPlayOutTitle warningTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Please!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
+                PacketPlayOutTitle warningSubtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Do not swear!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
                 PlayerConnection pc = ((CraftPlayer)p).getHandle().playerConnection;
-                pc.sendPacket(welcomeTitle);
-                pc.sendPacket(welcomeSubtitle);
+                pc.sendPacket(warningTitle);
+                pc.sendPacket(warningSubtitle);
             }
         }
     }
@@ -125,11 +125,11 @@ public class ChatFilter extends JavaPlugin implements Listener{
                 Bukkit.broadcastMessage(ChatColor.RED + "A player " + ChatColor.DARK_RED + p.getName() + ChatColor.RED + " kicked for swearing!");
             }
             if(p.isOp()) {
-                PacketPlayOutTitle welcomeTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Please!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
-                PacketPlayOutTitle welcomeSubtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Do not swear!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
+                PacketPlayOutTitle warningTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Please!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
+                PacketPlayOutTitle warningSubtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Do not swear!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
                 PlayerConnection pc = ((CraftPlayer)p).getHandle().playerConnection;
-                pc.sendPacket(welcomeTitle);
-                pc.sendPacket(welcomeSubtitle);
+                pc.sendPacket(warningTitle);
+                pc.sendPacket(warningSubtitle);
             }
         }
     }
@@ -145,11 +145,11 @@ public class ChatFilter extends JavaPlugin implements Listener{
                 Bukkit.broadcastMessage(ChatColor.RED + "A player " + ChatColor.DARK_RED + p.getName() + ChatColor.RED + " kicked for swearing!");
             }
             if(p.isOp()) {
-                PacketPlayOutTitle welcomeTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Please!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
-                PacketPlayOutTitle welcomeSubtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Do not swear!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
+                PacketPlayOutTitle warningTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Please!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
+                PacketPlayOutTitle warningSubtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Do not swear!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
                 PlayerConnection pc = ((CraftPlayer)p).getHandle().playerConnection;
-                pc.sendPacket(welcomeTitle);
-                pc.sendPacket(welcomeSubtitle);
+                pc.sendPacket(warningTitle);
+                pc.sendPacket(warningSubtitle);
             }
         }
     }
@@ -165,11 +165,11 @@ public class ChatFilter extends JavaPlugin implements Listener{
                 Bukkit.broadcastMessage(ChatColor.RED + "A player " + ChatColor.DARK_RED + p.getName() + ChatColor.RED + " kicked for swearing!");
             }
             if(p.isOp()) {
-                PacketPlayOutTitle welcomeTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Please!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
-                PacketPlayOutTitle welcomeSubtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Do not swear!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
+                PacketPlayOutTitle warningTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Please!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
+                PacketPlayOutTitle warningSubtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Do not swear!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
                 PlayerConnection pc = ((CraftPlayer)p).getHandle().playerConnection;
-                pc.sendPacket(welcomeTitle);
-                pc.sendPacket(welcomeSubtitle);
+                pc.sendPacket(warningTitle);
+                pc.sendPacket(warningSubtitle);
             }
         }
     }
@@ -183,11 +183,11 @@ public class ChatFilter extends JavaPlugin implements Listener{
                 Bukkit.broadcastMessage(ChatColor.RED + "A player " + ChatColor.DARK_RED + p.getName() + ChatColor.RED + " kicked for swearing!");
             }
             if(p.isOp()) {
-                PacketPlayOutTitle welcomeTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Please!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
-                PacketPlayOutTitle welcomeSubtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Do not swear!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
+                PacketPlayOutTitle warningTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Please!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
+                PacketPlayOutTitle warningSubtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Do not swear!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
                 PlayerConnection pc = ((CraftPlayer)p).getHandle().playerConnection;
-                pc.sendPacket(welcomeTitle);
-                pc.sendPacket(welcomeSubtitle);
+                pc.sendPacket(warningTitle);
+                pc.sendPacket(warningSubtitle);
             }
         }
     }
@@ -201,11 +201,11 @@ public class ChatFilter extends JavaPlugin implements Listener{
                 Bukkit.broadcastMessage(ChatColor.RED + "A player " + ChatColor.DARK_RED + p.getName() + ChatColor.RED + " kicked for swearing!");
             }
             if(p.isOp()) {
-                PacketPlayOutTitle welcomeTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Please!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
-                PacketPlayOutTitle welcomeSubtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Do not swear!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
+                PacketPlayOutTitle warningTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Please!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
+                PacketPlayOutTitle warningSubtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Do not swear!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
                 PlayerConnection pc = ((CraftPlayer)p).getHandle().playerConnection;
-                pc.sendPacket(welcomeTitle);
-                pc.sendPacket(welcomeSubtitle);
+                pc.sendPacket(warningTitle);
+                pc.sendPacket(warningSubtitle);
             }
         }
     }
@@ -219,11 +219,11 @@ public class ChatFilter extends JavaPlugin implements Listener{
                 Bukkit.broadcastMessage(ChatColor.RED + "A player " + ChatColor.DARK_RED + p.getName() + ChatColor.RED + " kicked for swearing!");
             }
             if(p.isOp()) {
-                PacketPlayOutTitle welcomeTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Please!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
-                PacketPlayOutTitle welcomeSubtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Do not swear!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
+                PacketPlayOutTitle warningTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Please!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
+                PacketPlayOutTitle warningSubtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Do not swear!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
                 PlayerConnection pc = ((CraftPlayer)p).getHandle().playerConnection;
-                pc.sendPacket(welcomeTitle);
-                pc.sendPacket(welcomeSubtitle);
+                pc.sendPacket(warningTitle);
+                pc.sendPacket(warningSubtitle);
             }
         }
     }
@@ -240,11 +240,11 @@ public class ChatFilter extends JavaPlugin implements Listener{
                 Bukkit.broadcastMessage(ChatColor.RED + "A player " + ChatColor.DARK_RED + p.getName() + ChatColor.RED + " died for swearing!");
             }
             if(p.isOp()) {
-                PacketPlayOutTitle welcomeTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Please!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
-                PacketPlayOutTitle welcomeSubtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Do not swear!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
+                PacketPlayOutTitle warningTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Please!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
+                PacketPlayOutTitle warningSubtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Do not swear!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
                 PlayerConnection pc = ((CraftPlayer)p).getHandle().playerConnection;
-                pc.sendPacket(welcomeTitle);
-                pc.sendPacket(welcomeSubtitle);
+                pc.sendPacket(warningTitle);
+                pc.sendPacket(warningSubtitle);
             }
         }
     }
@@ -258,11 +258,11 @@ public class ChatFilter extends JavaPlugin implements Listener{
                 Bukkit.broadcastMessage(ChatColor.RED + "A player " + ChatColor.DARK_RED + p.getName() + ChatColor.RED + " died for swearing!");
             }
             if(p.isOp()) {
-                PacketPlayOutTitle welcomeTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Please!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
-                PacketPlayOutTitle welcomeSubtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Do not swear!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
+                PacketPlayOutTitle warningTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Please!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
+                PacketPlayOutTitle warningSubtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Do not swear!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
                 PlayerConnection pc = ((CraftPlayer)p).getHandle().playerConnection;
-                pc.sendPacket(welcomeTitle);
-                pc.sendPacket(welcomeSubtitle);
+                pc.sendPacket(warningTitle);
+                pc.sendPacket(warningSubtitle);
             }
         }
     }
@@ -276,11 +276,11 @@ public class ChatFilter extends JavaPlugin implements Listener{
                 Bukkit.broadcastMessage(ChatColor.RED + "A player " + ChatColor.DARK_RED + p.getName() + ChatColor.RED + " died for swearing!");
             }
             if(p.isOp()) {
-                PacketPlayOutTitle welcomeTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Please!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
-                PacketPlayOutTitle welcomeSubtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Do not swear!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
+                PacketPlayOutTitle warningTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Please!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
+                PacketPlayOutTitle warningSubtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Do not swear!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
                 PlayerConnection pc = ((CraftPlayer)p).getHandle().playerConnection;
-                pc.sendPacket(welcomeTitle);
-                pc.sendPacket(welcomeSubtitle);
+                pc.sendPacket(warningTitle);
+                pc.sendPacket(warningSubtitle);
             }
         }
     }
@@ -296,11 +296,11 @@ public class ChatFilter extends JavaPlugin implements Listener{
                 Bukkit.broadcastMessage(ChatColor.RED + "A player " + ChatColor.DARK_RED + p.getName() + ChatColor.RED + " died for swearing!");
             }
             if(p.isOp()) {
-                PacketPlayOutTitle welcomeTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Please!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
-                PacketPlayOutTitle welcomeSubtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Do not swear!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
+                PacketPlayOutTitle warningTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Please!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
+                PacketPlayOutTitle warningSubtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Do not swear!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
                 PlayerConnection pc = ((CraftPlayer)p).getHandle().playerConnection;
-                pc.sendPacket(welcomeTitle);
-                pc.sendPacket(welcomeSubtitle);
+                pc.sendPacket(warningTitle);
+                pc.sendPacket(warningSubtitle);
             }
         }
     }
@@ -314,11 +314,11 @@ public class ChatFilter extends JavaPlugin implements Listener{
                 Bukkit.broadcastMessage(ChatColor.RED + "A player " + ChatColor.DARK_RED + p.getName() + ChatColor.RED + " died for swearing!");
             }
             if(p.isOp()) {
-                PacketPlayOutTitle welcomeTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Please!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
-                PacketPlayOutTitle welcomeSubtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Do not swear!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
+                PacketPlayOutTitle warningTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Please!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
+                PacketPlayOutTitle warningSubtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Do not swear!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
                 PlayerConnection pc = ((CraftPlayer)p).getHandle().playerConnection;
-                pc.sendPacket(welcomeTitle);
-                pc.sendPacket(welcomeSubtitle);
+                pc.sendPacket(warningTitle);
+                pc.sendPacket(warningSubtitle);
             }
         }
     }
@@ -336,11 +336,11 @@ public class ChatFilter extends JavaPlugin implements Listener{
                 Bukkit.broadcastMessage(ChatColor.RED + "A player " + ChatColor.DARK_RED + p.getName() + ChatColor.RED + " died for swearing!");
             }
             if(p.isOp()) {
-                PacketPlayOutTitle welcomeTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Please!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
-                PacketPlayOutTitle welcomeSubtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Do not swear!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
+                PacketPlayOutTitle warningTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Please!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
+                PacketPlayOutTitle warningSubtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Do not swear!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
                 PlayerConnection pc = ((CraftPlayer)p).getHandle().playerConnection;
-                pc.sendPacket(welcomeTitle);
-                pc.sendPacket(welcomeSubtitle);
+                pc.sendPacket(warningTitle);
+                pc.sendPacket(warningSubtitle);
             }
         }
     }
@@ -356,11 +356,11 @@ public class ChatFilter extends JavaPlugin implements Listener{
                 Bukkit.broadcastMessage(ChatColor.RED + "A player " + ChatColor.DARK_RED + p.getName() + ChatColor.RED + " died for swearing!");
             }
             if(p.isOp()) {
-                PacketPlayOutTitle welcomeTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Please!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
-                PacketPlayOutTitle welcomeSubtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Do not swear!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
+                PacketPlayOutTitle warningTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.TITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Please!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
+                PacketPlayOutTitle warningSubtitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, IChatBaseComponent.ChatSerializer.a("{\"text\":\"Do not swear!\",\"color\":\"red\",\"bold\":true}"), 20, 30, 25);
                 PlayerConnection pc = ((CraftPlayer)p).getHandle().playerConnection;
-                pc.sendPacket(welcomeTitle);
-                pc.sendPacket(welcomeSubtitle);
+                pc.sendPacket(warningTitle);
+                pc.sendPacket(warningSubtitle);
             }
         }
     }
